@@ -61,12 +61,13 @@ public class Node{
                 return 0;
             }
             tempDepth = edge.endNode.findPathTo(x,y,searchDepth-1);
-            if (bestDepth < 0 || tempDepth < bestDepth) {
+            if (bestDepth < 0 || (tempDepth >= 0 && tempDepth < bestDepth)) {
                 bestDepth = tempDepth;
                 bestEdge = edge;
             }
         }
-        // This stays -1 when there are no out-edges and searchDepth > 0.
+        // This stays -1 (no way on) when every out-edge ends at such a dead end, or there are none,
+        // and searchDepth > 0.
         return bestDepth;
     }
 

@@ -39,6 +39,14 @@ public class NodeTest{
         //deeper: the target lies on an edge of the next junction
         assertEquals(0, a.findPathTo(5, 10, 2));
         assertSame(grid[0][1], a.bestEdge.endNode);
+        //a one-way edge to a junction with no way on is not the best
+        Segment s = new Segment(0, 0, true);
+        s.setEnd(-10, 0);
+        Edge dead = new Edge(new Node(-10, 0));
+        dead.addSegment(s);
+        a.addEdge(dead);
+        assertEquals(200, a.findPathTo(20, 20, 2));
+        assertNotSame(dead, a.bestEdge);
     }
 
     @Test
