@@ -208,8 +208,7 @@ public class Node{
                 }
             }
             bestHTC.visit();
-            Node nextNode = bestEdge.endNode;
-            if (nextNode == this) {
+            if (bestEdge.endNode == this) {
                 //back at the start node - large penalty
                 bestHTC.visit(100);
             }
