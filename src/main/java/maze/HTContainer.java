@@ -45,10 +45,10 @@ public class HTContainer{
         visits += n;
     }
 
-    //lower is better: score = distance^2 from this node to (x, y)
+    //lower is better: the node's own depth 0 score, distance^2 to (x, y)
 
     public int calculateScore(int x, int y){
-        return ((x-node.myX) * (x-node.myX)) + ((y-node.myY) * (y-node.myY));
+        return node.findPathTo(x, y, 0);
     }
 
     public String toString(){
